@@ -1489,7 +1489,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		// From here on, m_g is reused as the spacing between menu items in pixels.
 		m_g = 88;
-		if (m_MenuSelect < 4 && m_MenuSelect > t_MenuExit) {
+		if (m_MenuSelect < 4 && m_MenuSelect > 0) {
 			m_GameType = m_MenuSelect;
 		}
 		if (m_mdAll == 0) {
@@ -3983,7 +3983,7 @@ case 11:
             }
             // After switching iCade mode all 20 button states are cleared, so none stays held from
             // the old input scheme.
-            if (m_a != 0 && m_Omdis == 0) {
+            if (m_a != 0 && m_Okdis == 0 && m_Omdis == 0) {
                 bb_.g_iCadeControls = 1 - bb_.g_iCadeControls;
                 p_iCade(bb_.g_iCadeControls);
                 m_Okdis = 1;
