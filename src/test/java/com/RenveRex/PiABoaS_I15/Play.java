@@ -14,13 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 // The README's way to start the game here: Robolectric is the Android host, and the steps of
 // -Dsteps are what a user does. Not part of the normal test run.
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Play {
 	@Test public void play() throws Exception {
 		if (System.getProperty("qualifiers") != null) {
