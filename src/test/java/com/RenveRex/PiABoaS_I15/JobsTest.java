@@ -44,7 +44,7 @@ public class JobsTest extends GameHost {
 		app.m_Badge[33] = true;
 		app.m_High[0] = 500;
 		app.m_High[10] = 300;
-		app.p_Save();
+		controller.pause().stop().destroy();
 		String[] f = bb_app.g_LoadState().split("\\|", -1);
 		f[35] = "501"; // the first score of type 1, whose table checksum no longer fits
 		bb_app.g_SaveState(String.join("|", f));
