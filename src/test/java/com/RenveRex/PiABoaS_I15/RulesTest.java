@@ -69,7 +69,7 @@ public class RulesTest extends GameHost {
 		assertEquals(5, app.m_High[29]);
 	}
 
-	@Test public void loadMenu_ranksTiesBelowDropsTheTenthAndShiftsTheLastList() {
+	@Test public void loadMenu_ranksDropsTheTenthAndShiftsTheLastList() {
 		start();
 		app.m_GameType = 2;
 		for (int n = 0; n < 10; n++) {
@@ -86,6 +86,10 @@ public class RulesTest extends GameHost {
 		assertEquals(15, app.m_High[40]);
 		assertEquals(0, app.m_High[0]);
 		assertTrue(bb_app.g_LoadState().contains("|100|15|90|80|80|1|"));
+		app.m_Score = 20;
+		assertEquals("10th", app.p_MyNth());
+		app.m_Score = 19;
+		assertEquals("", app.p_MyNth());
 	}
 
 	@Test public void playKey_readsTheKeyboardICadeAndControllerMinusOne() {
@@ -119,10 +123,11 @@ public class RulesTest extends GameHost {
 	@Test public void reelCells_wrapRowsAndFixTheOuterColumns() {
 		start();
 		app.m_reelat[2] = 98;
+		app.m_reelat[3] = 1;
 		app.m_reel[(2 * 100 + 3) * 10] = 4;
-		app.m_reel[(2 * 100 + 96) * 10 + 2] = 1;
+		app.m_reel[(3 * 100 + 98) * 10 + 2] = 1;
 		assertEquals(4, app.p_isAt(2, 5));
-		assertEquals(1, app.p_isAtC(2, -2));
+		assertEquals(1, app.p_isAtC(3, -3));
 		assertEquals(1, app.p_isSet(2, 7, 9, 1));
 		assertEquals(9, app.p_isAtB(2, 7));
 		assertEquals(0, app.p_isSet(11, 0, 9, 0));
