@@ -37,6 +37,7 @@ public class Play {
 					key(activity, KeyEvent.ACTION_DOWN, w[1]);
 					shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 					key(activity, KeyEvent.ACTION_UP, w[1]);
+					shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 					break;
 				case "down":
 					key(activity, KeyEvent.ACTION_DOWN, w[1]);
@@ -48,6 +49,7 @@ public class Play {
 					touch(activity, MotionEvent.ACTION_DOWN, w);
 					shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 					touch(activity, MotionEvent.ACTION_UP, w);
+					shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 					break;
 				case "shot":
 					try (FileOutputStream out = new FileOutputStream(w[1])) {
