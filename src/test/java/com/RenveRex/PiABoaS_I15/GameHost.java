@@ -25,6 +25,8 @@ abstract class GameHost {
 		bb_.g_DebugMode = 0;
 		bb_.g_isOuya = 0;
 		bb_.g_overscan = 0;
+		bb_.g_jscrw = bb_.g_rawscrw;
+		bb_.g_jscrh = bb_.g_rawscrh;
 		bb_.g_iCadeControls = 0;
 		bb_.g_OnScreenControls = 0;
 		Arrays.fill(bb_input.g_keyDown, 0);
