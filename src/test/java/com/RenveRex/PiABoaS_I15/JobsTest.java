@@ -79,7 +79,7 @@ public class JobsTest extends GameHost {
 		assertTrue(drawn(99, bb_.g_jscrh / 2));
 	}
 
-	@Test public void menu_picksTypesAndTheCogAndEscapeQuits() {
+	@Test public void menu_arrowsTapsAndADragPickTypesAndTheCogAndEscapeQuits() {
 		toMenu();
 		assertEquals(1, app.m_MenuSelect);
 		key(KEYCODE_DPAD_DOWN);
@@ -94,6 +94,19 @@ public class JobsTest extends GameHost {
 		key(KEYCODE_DPAD_UP);
 		assertEquals(1, app.m_MenuSelect);
 		assertEquals(1, app.m_GameType);
+		run(500);
+		tap(app.m_j, bb_.g_jscrh * 0.6f + 88);
+		assertEquals(2, app.m_MenuSelect);
+		float y = 400;
+		touch(MotionEvent.ACTION_DOWN, 20 * app.m_scaleX, y * app.m_scaleY);
+		while (y > 250) {
+			y -= 15;
+			touch(MotionEvent.ACTION_MOVE, 20 * app.m_scaleX, y * app.m_scaleY);
+			run(17);
+		}
+		touch(MotionEvent.ACTION_UP, 20 * app.m_scaleX, y * app.m_scaleY);
+		run(1000);
+		assertEquals(4, app.m_MenuSelect);
 		assertFalse(activity.isFinishing());
 		key(KEYCODE_ESCAPE);
 		assertTrue(activity.isFinishing());
