@@ -81,6 +81,11 @@ abstract class GameHost {
 		run(50);
 	}
 
+	// The cell of reel column x, dy rows from the player's row.
+	void cell(int x, int dy, int v) {
+		app.m_reel[(x * 100 + (app.m_reelat[x] + dy + 100) % 100) * 10] = v;
+	}
+
 	void toMenu() {
 		start();
 		key(KeyEvent.KEYCODE_ENTER);

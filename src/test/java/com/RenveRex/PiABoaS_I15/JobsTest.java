@@ -18,9 +18,13 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest extends GameHost {
 
-	// The cell of reel column x, dy rows from the player's row.
-	void cell(int x, int dy, int v) {
-		app.m_reel[(x * 100 + (app.m_reelat[x] + dy + 100) % 100) * 10] = v;
+	// From menu item 1, down to the cog and into the options, once they have slid in.
+	void openOptionsFromItem1() {
+		for (int i = 0; i < 3; i++) {
+			key(KEYCODE_DPAD_DOWN);
+		}
+		key(KEYCODE_ENTER);
+		run(600);
 	}
 
 	// Lets the reels that spin at the start of a level come to rest.
@@ -272,11 +276,7 @@ public class JobsTest extends GameHost {
 		tap(100, 100);
 		assertEquals(0, app.m_CreditsOn);
 		run(1000);
-		for (int i = 0; i < 3; i++) {
-			key(KEYCODE_DPAD_DOWN);
-		}
-		key(KEYCODE_ENTER);
-		run(600);
+		openOptionsFromItem1();
 		for (int i = 0; i < 3; i++) {
 			key(KEYCODE_DPAD_DOWN);
 		}
@@ -290,11 +290,7 @@ public class JobsTest extends GameHost {
 		app.m_Badge[7] = true;
 		playAndQuit(77);
 		run(2000);
-		for (int i = 0; i < 3; i++) {
-			key(KEYCODE_DPAD_DOWN);
-		}
-		key(KEYCODE_ENTER);
-		run(600);
+		openOptionsFromItem1();
 		key(KEYCODE_DPAD_DOWN);
 		key(KEYCODE_ENTER);
 		key(KEYCODE_ESCAPE);
@@ -484,11 +480,7 @@ public class JobsTest extends GameHost {
 		key(KEYCODE_ENTER);
 		run(2500);
 		assertEquals(1, app.m_GameMode);
-		for (int i = 0; i < 3; i++) {
-			key(KEYCODE_DPAD_DOWN);
-		}
-		key(KEYCODE_ENTER);
-		run(600);
+		openOptionsFromItem1();
 		for (int i = 0; i < 3; i++) {
 			key(KEYCODE_DPAD_DOWN);
 		}

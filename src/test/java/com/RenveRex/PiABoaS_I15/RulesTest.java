@@ -188,10 +188,6 @@ public class RulesTest extends GameHost {
 		assertEquals(1, app.m_Orientation);
 	}
 
-	void cell(int x, int dy, int v) {
-		app.m_reel[(x * 100 + (app.m_reelat[x] + dy + 100) % 100) * 10] = v;
-	}
-
 	@Test public void level_aLadderAndAFallShiftTheReelsAndColumn12Restarts() {
 		startGame();
 		run(3000);
