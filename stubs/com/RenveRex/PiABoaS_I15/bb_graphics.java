@@ -18,6 +18,8 @@ class bb_graphics{
 	static Paint g_paint=new Paint(Paint.ANTI_ALIAS_FLAG|Paint.FILTER_BITMAP_FLAG);
 	static int g_rgb=Color.WHITE;
 	static float g_alpha=1.0f;
+	static Rect g_src=new Rect();
+	static RectF g_dst=new RectF();
 	// Flags 1 puts the handle in the middle of each frame; a missing asset gives null.
 	public static c_Image g_LoadImage2(String t_path,int t_width,int t_height,int t_frames,int t_flags){
 		Bitmap t_bitmap;
@@ -84,7 +86,9 @@ class bb_graphics{
 		g_canvas.translate(t_x,t_y);
 		g_canvas.rotate(-t_rotation);
 		g_canvas.scale(t_scaleX,t_scaleY);
-		g_canvas.drawBitmap(t_image.m_bitmap,new Rect(t_fx,t_fy,t_fx+t_w,t_fy+t_h),new RectF(-t_hx,-t_hy,t_w-t_hx,t_h-t_hy),t_paint);
+		g_src.set(t_fx,t_fy,t_fx+t_w,t_fy+t_h);
+		g_dst.set(-t_hx,-t_hy,t_w-t_hx,t_h-t_hy);
+		g_canvas.drawBitmap(t_image.m_bitmap,g_src,g_dst,t_paint);
 		g_canvas.restore();
 		return 0;
 	}

@@ -54,8 +54,8 @@ public class GameActivity extends Activity{
 			if(m_frame==null || m_frame.getWidth()!=t_w || m_frame.getHeight()!=t_h){
 				m_frame=Bitmap.createBitmap(t_w,t_h,Bitmap.Config.ARGB_8888);
 				m_view.setImageBitmap(m_frame);
+				bb_graphics.g_canvas=new Canvas(m_frame);
 			}
-			bb_graphics.g_canvas=new Canvas(m_frame);
 			bb_app.g_app.p_OnRender();
 			m_view.invalidate();
 		}catch(RuntimeException t_e){
