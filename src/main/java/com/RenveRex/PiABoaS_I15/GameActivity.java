@@ -43,6 +43,7 @@ public class GameActivity extends Activity{
 		m_loop.removeCallbacks(m_tick);
 		m_paused=true;
 		bb_app.g_app.p_OnSuspend();
+		bb_audio.g_PauseMusic();
 	}
 	final void p_Frame(){
 		m_loop.postDelayed(m_tick,1000/bb_app.g_rate);

@@ -313,11 +313,15 @@ public class JobsTest extends GameHost {
 		key(KEYCODE_ENTER);
 		run(100);
 		controller.pause();
+		assertFalse(bb_audio.g_music.isPlaying());
 		run(500);
 		controller.resume();
 		run(100);
 		assertEquals(1, app.m_Paused);
 		assertEquals(10, app.m_GameMode);
+		key(KEYCODE_ENTER);
+		run(300);
+		assertTrue(bb_audio.g_music.isPlaying());
 	}
 
 	@Test public void sound_rotatesChannelsAndFollowsSetting5() {
@@ -456,6 +460,17 @@ public class JobsTest extends GameHost {
 		start();
 		assertEquals(4, app.m_J_Retina);
 		assertEquals(1024, app.m_imgd[93 * 3]);
+		RuntimeEnvironment.setQualifiers("w480dp-h800dp");
+		startGame();
+		c_MyApp game = app;
+		RuntimeEnvironment.setQualifiers("+land");
+		controller.configurationChange();
+		run(100);
+		assertSame(game, bb_app.g_app);
+		assertEquals(10, game.m_GameMode);
+		assertEquals(bb_app.g_DeviceWidth(), activity.m_frame.getWidth());
+		assertEquals(bb_app.g_DeviceHeight(), activity.m_frame.getHeight());
+		assertTrue(activity.m_frame.getWidth() > activity.m_frame.getHeight());
 	}
 
 	@Test public void ouya_hasAnExitItemAQuitPageAndOverscan() {
