@@ -103,7 +103,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if(bb_.g_DebugMode==1){
 			bb_std_lang.print(t_out);
 		}
-		if(bb_std_lang.length(t_bits)>24){
+		if(bb_std_lang.length(t_bits)>25){
 			m_n=0;
 			while(m_n<=24){
 				m_Set[m_n]=Integer.parseInt((t_bits[m_n]).trim());
@@ -2804,7 +2804,7 @@ case 11:
  	
 		p_ResetDraw();
 		p_SetCol(255.0f,255.0f,100.0f,0.8f);
-		m_a=10;
+		m_a=9;
 
 		// m_High holds 10 places per game type, starting at GameType 1. The loop keeps the best
 		// place the score beats or that is empty (0), then shows the place just above it as the

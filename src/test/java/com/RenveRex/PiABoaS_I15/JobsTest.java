@@ -61,6 +61,12 @@ public class JobsTest extends GameHost {
 		assertTrue(app.m_Badge[33]);
 		assertEquals(0, app.m_High[0]);
 		assertEquals(300, app.m_High[10]);
+
+		controller.pause().stop().destroy();
+		bb_app.g_SaveState(String.join("|", java.util.Arrays.copyOf(f, 25))); // settings without their checksum
+		start();
+		assertEquals(5, app.m_GameMode);
+		assertEquals(1, app.m_Set[5]);
 	}
 
 	@Test public void continue_loadsEverythingThenShowsTheMenu() {
