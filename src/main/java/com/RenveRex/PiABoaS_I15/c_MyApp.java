@@ -4,14 +4,6 @@ package com.RenveRex.PiABoaS_I15;
  * Application object: holds settings, badges, high scores and per-frame draw state, and answers
  * input queries for up to four controllers plus keyboard and touch buttons.
  */
-//**********************************************
-// c_MyApp
-//**********************************************
-//===================================================================================================================
-/**
- * Main app: game-over overlay, credits screen, badge list and touch hit tests, all drawn in
- * immediate mode every frame.
- */
 class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	int m_KeyPadMouse;
 	int m_J_Fullscreen;
