@@ -2594,7 +2594,7 @@ case 0:
 
 			if(m_a==4 && m_b==0){ //BONUS POINT
 				p_isSet((int)m_plr[1],0,1,1);	
-				p_Gimme(5,t_dx,(float)((double)t_dy-32.0f));
+				p_Gimme(5,t_dx,t_dy-32.0f);
 						// Every 10 bonus points add a life and 100 points. Lives stay capped at 5,
 						// and the Extra Life banner runs for 120 frames only below the cap.
 						m_plr[19]=m_plr[19]+1.0f; if(m_plr[19]==10.0f){ m_plr[19]=0.0f; 
@@ -2610,11 +2610,11 @@ case 0:
 				t_moving=1;
 
 				p_isSet((int)m_plr[1],0,1,1);	
-				p_Gimme(25,t_dx,(float)((double)t_dy-32.0f));		
+				p_Gimme(25,t_dx,t_dy-32.0f);		
 			}						
 
 			if(m_plr[1]==12.0f){
-				m_plr[10]=0xb; //11									
+				m_plr[10]=11.0f;									
 				m_plr[11]=0.0f;
 			m_Score+=100;
 				p_PlaySFX(12,1.0f,1.0f,0.0f); 
@@ -2623,13 +2623,13 @@ case 0:
 			// These checks run in order and each may overwrite plr[10], so death here replaces the
 			// spinner or column 12 result set above.
 			if(m_a==5 || m_c>0 || m_plr[1]==0.0f){
-				m_plr[10]=0xa;
+				m_plr[10]=10.0f;
 				m_plr[11]=0.0f;
 				p_PlaySFX(5,1.0f,1.0f,0.0f);			
 			} //NICKABLES
 
 			if(p_isAt((int)m_plr[1],0)!=3 && p_isSolid((int)(m_plr[1]-1.0f),0)==1 && p_isSolid((int)(m_plr[1]+1.0f),0)==1 && p_isFloor((int)m_plr[1],1)!=0 && p_isAt((int)m_plr[1],0)!=7){
-				m_plr[10]=0xa;
+				m_plr[10]=10.0f;
 				m_plr[11]=0.0f;
 				p_PlaySFX(5,1.0f,1.0f,0.0f);			
 			} // DEAD END
@@ -2761,7 +2761,7 @@ case 10:
 			m_plr[10]=0.0f;
 			m_plr[15]=m_plr[15]-1.0f;
 			if(m_plr[15]>0.0f){ p_Start(); }
-			if(m_plr[15]<1.0f){ m_EndofGame=1; m_plr[10]=0x63; }
+			if(m_plr[15]<1.0f){ m_EndofGame=1; m_plr[10]=99.0f; }
 		}
 	break;
 case 11:
