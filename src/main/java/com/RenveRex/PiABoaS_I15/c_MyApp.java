@@ -545,12 +545,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			this.m_v = 0;
 			this.m_b = 0;
 			while (this.m_b <= 31) {
-				int prevWord = this.m_v;
 				// Packs badges w*32..w*32+31 into one int, with badge w*32+b as bit b. When badge
 				// w*32+31 is set, the word is negative, and the sum of the eight words can wrap
 				// around.
-				this.m_v = ((m_Badge[this.m_w * 32 + this.m_b] ? 1 : 0) << this.m_b)
-						+ prevWord;
+				this.m_v += (m_Badge[this.m_w * 32 + this.m_b] ? 1 : 0) << this.m_b;
 				this.m_b++;
 			}
 			t_out = t_out + String.valueOf(this.m_v) + "|";
@@ -3615,9 +3613,7 @@ case 11:
 			if(this.m_m<0){
 				this.m_m=this.m_t+this.m_m;
 			}
-			float f=bb_.g_jscrw/2.0f+24.0f;
-			float f1=bb_.g_jscrh/2.0f-(float)(this.m_p*24)+(float)(this.m_n*16);
-			p_Text(f,m_credscrA+f1,bb_.g_CreditText[this.m_m],0.8f,0.8f);
+			p_Text(bb_.g_jscrw/2.0f+24.0f,this.m_credscrA+(bb_.g_jscrh/2.0f-(float)(this.m_p*24)+(float)(this.m_n*16)),bb_.g_CreditText[this.m_m],0.8f,0.8f);
 		}
 		p_Alpha((float)(this.m_CreditsIn)/30.0f);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
