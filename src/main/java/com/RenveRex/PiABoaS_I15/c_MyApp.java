@@ -1388,7 +1388,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			// The cast truncates toward zero, so a negative m_MenuIn moves one step toward 0 each
 			// frame (-3 + 0.25 = -2.75 becomes -2). The draw offsets below scale with it, so the
 			// menu slides into place.
-			m_MenuIn = /*Int*/(int)(m_MenuIn + .25f);
+			m_MenuIn = (int)(m_MenuIn + .25f);
 		}
 		// This is the lowest selectable item. Item 0, the exit button, is offered only on Ouya.
 		int t_MenuExit = 1;
@@ -1406,17 +1406,17 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		p_ResetDraw();
 		p_SetSize(3.0f, -3717.0f);
-		p_DrawImg(99, (float)(bb_.g_jscrw / 2.0f), (float)(bb_.g_jscrh / 2.0f + m_MenuIn * 16), .0f);
+		p_DrawImg(99, bb_.g_jscrw / 2.0f, bb_.g_jscrh / 2.0f + m_MenuIn * 16, .0f);
 		p_SetSize(2.0f, -3717.0f);
 		p_Alpha(1.0f);
-		p_DrawImg(99, (float)(bb_.g_jscrw * 0.4f + m_MenuIn * 20), (float)(bb_.g_jscrh * 0.5f), 2.0f);
+		p_DrawImg(99, bb_.g_jscrw * 0.4f + m_MenuIn * 20, bb_.g_jscrh * 0.5f, 2.0f);
 		p_SetSize(3.0f, -3717.0f);
 		p_Alpha(1.0f);
-		p_DrawImg(99, (float)(bb_.g_jscrw / 2.0f), (float)(bb_.g_jscrh * 0.5f - m_MenuIn * 24), 1.0f);
+		p_DrawImg(99, bb_.g_jscrw / 2.0f, bb_.g_jscrh * 0.5f - m_MenuIn * 24, 1.0f);
 		p_SetSize(1.5f, -3717.0f);
-		p_DrawImg(98, (float)(bb_.g_jscrw * 0.4f), (float)(m_MenuIn * 12 + 96), .0f);
+		p_DrawImg(98, bb_.g_jscrw * 0.4f, (float)(m_MenuIn * 12 + 96), .0f);
 		p_SetCol(.0f, .0f, .0f, 0.4f);
-		p_Rect((float)(bb_.g_jscrw - m_BarWide - m_MenuIn * 4), .0f, (float)(m_BarWide), (float)(bb_.g_jscrh));
+		p_Rect(bb_.g_jscrw - m_BarWide - m_MenuIn * 4, .0f, m_BarWide, bb_.g_jscrh);
 		p_ResetDraw();
 		p_SetCol(255.0f, 255.0f, 255.0f, 0.75f);
 		p_SetSize(1.0f, -3717.0f);
@@ -1426,12 +1426,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// its "last" scores at +30 use 40..49.
 		m_g = (m_GameType - 1) * 10;
 		if (m_GameType > 0) {
-			m_t = /*Int*/(int)(m_imgd[m_J_Font * 3 + 1] * m_J_Scale_Y);
-			m_s = /*Int*/(int)(bb_.g_jscrh - 90.0f - bb_.g_jscrh / 2.0f);
+			m_t = (int)(m_imgd[m_J_Font * 3 + 1] * m_J_Scale_Y);
+			m_s = (int)(bb_.g_jscrh - 90.0f - bb_.g_jscrh / 2.0f);
 			// Integer division gives the number of score rows that fit in the space left below
 			// mid-screen. For example, 270 px of space with 30 px lines gives 9 rows. The count is
 			// clamped to 1..10 because each type has only 10 slots.
-			m_l = /*Int*/(int)(float) Math.floor((float)(/*Real*/(float)(m_s / m_t)));
+			m_l = m_s / m_t;
 			if (m_l < 1) {
 				m_l = 1;
 			}
@@ -1500,15 +1500,15 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_MenuOrientation = 1 - m_Orientation;
 		// When item 0 exists, the list starts one spacing earlier so item 1 keeps the same
 		// position.
-		m_y = /*Int*/(int)(bb_.g_jscrh * 0.6f + (m_MenuScroll - m_g * (1 - t_MenuExit)));
+		m_y = (int)(bb_.g_jscrh * 0.6f + (m_MenuScroll - m_g * (1 - t_MenuExit)));
 		// (m_j, m_k) is the fixed centre point that item distances are measured from.
-		m_x = /*Int*/(int)((bb_.g_jscrw - m_BarWide) / 2.0f);
+		m_x = (int)((bb_.g_jscrw - m_BarWide) / 2.0f);
 		m_j = m_x;
-		m_k = /*Int*/(int)(bb_.g_jscrh * 0.6f);
+		m_k = (int)(bb_.g_jscrh * 0.6f);
 		if (m_MenuOrientation == 0) {
-			m_y = /*Int*/(int)(bb_.g_jscrh - 96.0f);
-			m_x = /*Int*/(int)((bb_.g_jscrw - m_BarWide) * 0.5f + (m_MenuScroll - m_g * (1 - t_MenuExit)));
-			m_j = /*Int*/(int)((bb_.g_jscrw - m_BarWide) * 0.5f);
+			m_y = (int)(bb_.g_jscrh - 96.0f);
+			m_x = (int)((bb_.g_jscrw - m_BarWide) * 0.5f + (m_MenuScroll - m_g * (1 - t_MenuExit)));
+			m_j = (int)((bb_.g_jscrw - m_BarWide) * 0.5f);
 			m_k = m_y;
 		}
 		p_SetCol(255.0f, 255.0f, 255.0f, 1.0f);
@@ -1549,7 +1549,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				// Distance from the menu's centre point; the closest item becomes the candidate selection
 				float t_falpha = (float)(Math.sqrt((float)((m_x - m_j) * (m_x - m_j) + (m_y - m_k) * (m_y - m_k))));
 				if (t_falpha < m_d) {
-					m_d = /*Int*/(int)t_falpha;
+					m_d = (int)t_falpha;
 					m_c = m_n;
 				}
 				// Alpha fades from 1 at the centre down to 0.5 at 240 px or more. For example, 120
@@ -1600,7 +1600,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 					m_b = m_b + 1;
 					p_SetSize(3.0f, 2.5f);
 					p_SetCol(100.0f, 255.0f, 100.0f, 0.3f);
-					m_a += p_Button(97, (float)(bb_.g_jscrw - 70), (float)(bb_.g_jscrh - 48 - m_MenuIn * 4), 3);
+					m_a += p_Button(97, bb_.g_jscrw - 70, bb_.g_jscrh - 48 - m_MenuIn * 4, 3);
 					p_SetSize(1.0f, -3717.0f);
 					p_SetCol(255.0f, 255.0f, 255.0f, 1.0f);
 				}
@@ -1719,7 +1719,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 		}
 		p_SetSize(0.35f, -3717.0f);
-		if (p_Button(93, (float)(bb_.g_jscrw - 70), (float)(m_MenuIn * 4 + 32), 0) != 0) {
+		if (p_Button(93, bb_.g_jscrw - 70, (float)(m_MenuIn * 4 + 32), 0) != 0) {
 			if (m_mdis == 0 && m_CreditsOn == 0 && m_OptionsOn == 0 && m_BadgesOn == 0) {
 				m_mdis = 1;
 				p_PlaySFX(99, 1.0f, 1.0f, 0.0f);
@@ -2539,7 +2539,7 @@ for(m_x=0;m_x<=15;m_x=m_x+1){
 				t_dy=(float)((bb_.g_jscrh/2.0f)+((m_y+m_reelpos[m_x])*t_fz));							
 				// Alpha is 1 within 128 px of the vertical centre and 0 beyond 320 px; 224 px away
 				// gives (224-128)/192 = 0.5.
-				t_fp=(bb_math.g_Abs2((float)(bb_.g_jscrh/2.0f)-t_dy)-128.0f)/192.0f;
+				t_fp=(bb_math.g_Abs2(bb_.g_jscrh/2.0f-t_dy)-128.0f)/192.0f;
 				if(t_fp<0.0f) t_fp=0.0f;
 				if(t_fp>1.0f) t_fp=1.0f;
 				t_fp=1.0f-t_fp;
@@ -2567,7 +2567,7 @@ for(m_x=0;m_x<=15;m_x=m_x+1){
 	p_SetSize(t_fzs,-3717.0f); if(m_plr[5]==-1.0f){ p_SetSize(-t_fzs,t_fzs); } //===========================FLIPPED
 	
 	t_dx=(float)((m_plr[1]+m_plr[3])*t_fz)+(t_fz/2.0f);
-	t_dy=(float)(bb_.g_jscrh/2.0f);		
+	t_dy=bb_.g_jscrh/2.0f;		
 		m_plr[8]=t_dx;
 	m_plr[9]=t_dy;	
 m_s=(int)((float)Math.floor(m_plr[7]));
@@ -2868,32 +2868,32 @@ case 11:
 		p_ResetDraw();
 		if(m_Orientation==1){
 			p_SetCol(255.0f,255.0f,10.0f,0.6f);
-			p_Rect((float)(bb_.g_jscrw/2.0f-128.0f),(float)(m_PausedIn-64),256.0f,8.0f);
+			p_Rect(bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn-64),256.0f,8.0f);
 			p_SetCol(255.0f,150.0f,10.0f,0.7f);
-			p_Rect((float)(bb_.g_jscrw/2.0f-140.0f),(float)(m_PausedIn-52),280.0f,104.0f);
+			p_Rect(bb_.g_jscrw/2.0f-140.0f,(float)(m_PausedIn-52),280.0f,104.0f);
 			p_SetCol(10.0f,150.0f,255.0f,0.6f);
-			p_Rect((float)(bb_.g_jscrw/2.0f-128.0f),(float)(m_PausedIn+56),256.0f,8.0f);
+			p_Rect(bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn+56),256.0f,8.0f);
 		}
 		if(m_Orientation==0){
 			p_SetCol(255.0f,255.0f,10.0f,0.6f);
-			p_Rect((float)(bb_.g_jscrw/2.0f-96.0f),(float)(m_PausedIn-92),192.0f,8.0f);
+			p_Rect(bb_.g_jscrw/2.0f-96.0f,(float)(m_PausedIn-92),192.0f,8.0f);
 			p_SetCol(255.0f,150.0f,10.0f,0.7f);
-			p_Rect((float)(bb_.g_jscrw/2.0f-128.0f),(float)(m_PausedIn-80),256.0f,160.0f);
+			p_Rect(bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn-80),256.0f,160.0f);
 			p_SetCol(10.0f,150.0f,255.0f,0.6f);
-			p_Rect((float)(bb_.g_jscrw/2.0f-96.0f),(float)(m_PausedIn+84),192.0f,8.0f);
+			p_Rect(bb_.g_jscrw/2.0f-96.0f,(float)(m_PausedIn+84),192.0f,8.0f);
 		}
 		if(bb_.g_isOuya==1){
 			p_ResetDraw();
 			p_SetSize(2.0f,-3717.0f);
-			p_Text((float)(bb_.g_jscrw/2.0f),(float)(m_PausedIn-150),"L1 <      Overscan      > R1",1.0f,1.0f);
+			p_Text(bb_.g_jscrw/2.0f,(float)(m_PausedIn-150),"L1 <      Overscan      > R1",1.0f,1.0f);
 			p_SetCol(0.0f,128.0f,255.0f,0.5f);
 			p_SetSize(1.0f,-3717.0f);
-			p_Rect((float)(bb_.g_jscrw/2.0f-128.0f),(float)(m_PausedIn-154),256.0f,9.0f);
+			p_Rect(bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn-154),256.0f,9.0f);
 			p_SetCol(255.0f,255.0f,0.0f,0.75f);
 			// The handle sits at Set[14]*2.67 from the track's left edge, so the top value 96
 			// lands about 256 px along, matching the 256-wide track.
-			p_Rect((float)(bb_.g_jscrw/2.0f-132.0f+(float)(m_Set[14])*2.67f),(float)(m_PausedIn-158),8.0f,16.0f);
-			if(p_MouseIn_Centered((float)(bb_.g_jscrw/2.0f),(float)(m_PausedIn-158),256.0f,16.0f)!=0 && m_mdis==0){
+			p_Rect(bb_.g_jscrw/2.0f-132.0f+(float)(m_Set[14])*2.67f,(float)(m_PausedIn-158),8.0f,16.0f);
+			if(p_MouseIn_Centered(bb_.g_jscrw/2.0f,(float)(m_PausedIn-158),256.0f,16.0f)!=0 && m_mdis==0){
 				m_mdis=1;
 				p_PlaySFX(98,1.0f,1.0f,0.0f);
 				if(bb_.g_overscan>1.0f){
@@ -2924,7 +2924,7 @@ case 11:
 		p_SetCol(50.0f,50.0f,250.0f,1.0f);
 		// Each action needs the matching debounce flag clear and sets it, so one press or tap
 		// triggers only one action.
-		if(p_Button(97,(float)(bb_.g_jscrw/2.0f),(float)(m_PausedIn),3)!=0 && m_mdis==0){
+		if(p_Button(97,bb_.g_jscrw/2.0f,(float)(m_PausedIn),3)!=0 && m_mdis==0){
 			m_Paused=1;
 			m_PausedMove=-1;
 			m_mdis=1;
@@ -2933,7 +2933,7 @@ case 11:
 		if(m_PausedMenu==0){
 			p_SetSize(2.5f,-3717.0f);
 			p_SetCol(255.0f,255.0f,100.0f,1.0f);
-			p_DrawImg(97,(float)(bb_.g_jscrw/2.0f),(float)(m_PausedIn),6.0f);
+			p_DrawImg(97,bb_.g_jscrw/2.0f,(float)(m_PausedIn),6.0f);
 			if(p_PlayKeyAll(10,1)!=0 && m_kdis==0){
 				m_Paused=1;
 				m_PausedMove=-1;
@@ -3077,8 +3077,8 @@ case 11:
 				break;
 			}
 			m_Star[t_astar*10+0]=p_Rand(0.0f,255.0f);
-			m_Star[t_astar*10+1]=bb_random.g_Rnd2(-8.0f,(float)(bb_.g_jscrw)+8.0f);
-			m_Star[t_astar*10+2]=bb_random.g_Rnd2(-8.0f,(float)(bb_.g_jscrh)+8.0f);
+			m_Star[t_astar*10+1]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrw+8.0f);
+			m_Star[t_astar*10+2]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrh+8.0f);
 			m_Star[t_astar*10+3]=bb_random.g_Rnd2(0.2f,0.8f);
 			m_Star[t_astar*10+5]=bb_random.g_Rnd2(0.0f,360.0f);
 			m_Star[t_astar*10+6]=bb_random.g_Rnd2(-0.5f,0.5f);
@@ -3178,7 +3178,7 @@ case 11:
 			m_plr[m_n*100+1]=128.0f;
 			// Spaces players evenly down the screen: with a 480 px height, players 1..4 start at
 			// 96, 192, 288 and 384.
-			m_plr[m_n*100+2]=(float)(bb_.g_jscrh)/5.0f*(float)(m_n);
+			m_plr[m_n*100+2]=bb_.g_jscrh/5.0f*(float)(m_n);
 			m_n+=1;
 		}while(!(false));
 		m_t=30;
@@ -3388,7 +3388,7 @@ case 11:
 			p_SetCol(255.0f,255.0f,0.0f,0.5f);
 			p_Rect(-1.0f,bb_.g_jscrh*0.45f-8.0f,this.m_y*2,16.0f);
 			p_SetCol(255.0f,128.0f,0.0f,0.5f);
-			p_Rect((float)(bb_.g_jscrw-this.m_y*2),bb_.g_jscrh*0.55f-8.0f,this.m_y*2+1,16.0f);
+			p_Rect(bb_.g_jscrw-this.m_y*2,bb_.g_jscrh*0.55f-8.0f,this.m_y*2+1,16.0f);
 			p_ResetDraw();
 			p_SetSize(4.0f,-3717.0f);
 			p_SetCol(255.0f,180.0f,180.0f,1.0f);
@@ -3629,9 +3629,9 @@ case 11:
 		p_SetCol(128.0f,128.0f,128.0f,-3717.0f);
 		p_Oval(t_dx,t_dy,t_gz-3.0f,t_gz-3.0f);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
-		p_Text(t_dx,t_dy-16.0f,String.valueOf((int)((float)Math.floor((float)bb_app.g_DeviceWidth()))),0.8f,0.8f);
-		p_Text(t_dx,t_dy,String.valueOf((int)((float)Math.floor((float)bb_app.g_DeviceHeight()))),0.8f,0.8f);
-		p_Text(t_dx,t_dy+16.0f,String.valueOf((int)((float)Math.floor((float)this.m_fpsua))),0.8f,0.8f);
+		p_Text(t_dx,t_dy-16.0f,String.valueOf(bb_app.g_DeviceWidth()),0.8f,0.8f);
+		p_Text(t_dx,t_dy,String.valueOf(bb_app.g_DeviceHeight()),0.8f,0.8f);
+		p_Text(t_dx,t_dy+16.0f,String.valueOf(this.m_fpsua),0.8f,0.8f);
 		t_dx=((float)(this.m_credx)-1.5f)*t_gw+t_cx+(float)(this.m_p*6);
 		t_dy=1.5f*t_gh+t_cy-(float)(this.m_p*3);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
@@ -3641,9 +3641,9 @@ case 11:
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 		p_Text(t_dx,t_dy-16.0f,String.valueOf((int)((float)Math.floor(bb_.g_jscrw))),0.8f,0.8f);
 		p_Text(t_dx,t_dy,String.valueOf((int)((float)Math.floor(bb_.g_jscrh))),0.8f,0.8f);
-		p_Text(t_dx,t_dy+16.0f,String.valueOf((int)((float)Math.floor((float)this.m_fpsra))),0.8f,0.8f);
+		p_Text(t_dx,t_dy+16.0f,String.valueOf(this.m_fpsra),0.8f,0.8f);
 		t_dx=1.5f*t_gw+t_cx-(float)(this.m_p*6);
-		t_dy=(float)((float)(this.m_credy)-1.5f)*t_gh+t_cy+(float)(this.m_p*3);
+		t_dy=((float)(this.m_credy)-1.5f)*t_gh+t_cy+(float)(this.m_p*3);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 		p_Oval(t_dx,t_dy,t_gz,t_gz);
 		p_SetCol(128.0f,128.0f,128.0f,-3717.0f);
@@ -3652,7 +3652,7 @@ case 11:
 		p_SetSize(1.0f,-3717.0f);
 		p_DrawImg(95,t_dx,t_dy,12.0f);
 		t_dx=((float)(this.m_credx)-1.5f)*t_gw+t_cx+(float)(this.m_p*6);
-		t_dy=(float)((float)(this.m_credy)-1.5f)*t_gh+t_cy+(float)(this.m_p*3);
+		t_dy=((float)(this.m_credy)-1.5f)*t_gh+t_cy+(float)(this.m_p*3);
 		p_SetCol(255.0f,255.0f,255.0f,-3717.0f);
 		p_Oval(t_dx,t_dy,t_gz,t_gz);
 		p_SetCol(128.0f,128.0f,128.0f,-3717.0f);
@@ -3879,7 +3879,7 @@ case 11:
         if (m_OptionsSelect == m_o) {
             p_SetCol(0.0f, 180.0f, 255.0f, 0.5f);
         }
-        m_a = p_Touch((float) (m_x - 16), (float) (m_y - 2), (float) (bb_.g_jscrw - ((m_x - 16) * 2)), 24.0f);
+        m_a = p_Touch((float) (m_x - 16), (float) (m_y - 2), bb_.g_jscrw - ((m_x - 16) * 2), 24.0f);
         if (m_a == 1) {
             m_OptionsSelect = m_o;
         }
@@ -3954,7 +3954,7 @@ case 11:
             if (m_OptionsSelect == m_o) {
                 p_SetCol(0.0f, 180.0f, 255.0f, 0.5f);
             }
-            m_a = p_Touch((float) (m_x - 16), (float) (m_y - 2), (float) (bb_.g_jscrw - ((m_x - 16) * 2)), 24.0f);
+            m_a = p_Touch((float) (m_x - 16), (float) (m_y - 2), bb_.g_jscrw - ((m_x - 16) * 2), 24.0f);
             if (m_a == 1) {
                 m_OptionsSelect = m_o;
             }
@@ -4194,12 +4194,12 @@ case 11:
 					m_BadgeTick[m_b]=0;
 				}
 				p_SetCol(0.0F,0.0F,80.0F,0.8F);
-				p_Rect((float)(m_x),(float)(bb_.g_jscrh-(m_b+1)*34),(float)(160),(float)(32));
+				p_Rect((float)(m_x),bb_.g_jscrh-(m_b+1)*34,(float)(160),(float)(32));
 				p_SetCol(255.0F,255.0F,255.0F,1.0F);
 				p_Text((float)(m_x+16),(float)(4.0F+(bb_.g_jscrh-(m_b+1)*34)),p_BadgeName(m_BadgeGet[m_b]),0.0F,0.0F);
 				if(m_BadgeGet[m_b]<64){
 					p_SetSize(0.5F,-3717.0F);
-					p_DrawImg(80,(float)(m_x+(m_w-16)),(float)(bb_.g_jscrh-(m_b+1)*34+16.0F),m_BadgeGet[m_b]);
+					p_DrawImg(80,(float)(m_x+(m_w-16)),bb_.g_jscrh-(m_b+1)*34+16.0F,m_BadgeGet[m_b]);
 					p_SetSize(1.0F,-3717.0F);
 				}
 			}
@@ -4213,7 +4213,7 @@ case 11:
 			m_but[19]=bb_input.g_KeyHit('\u01a0');
 		}
 		if(bb_.g_isOuya==1){
-			m_but[19]=(int)(bb_input.g_JoyHit('\u000e',0)>0 ? 1 : 0);
+			m_but[19]=bb_input.g_JoyHit('\u000e',0)>0 ? 1 : 0;
 		}
 		if(bb_input.g_KeyHit(112)!=0){
 			bb_.g_DebugMode=1-bb_.g_DebugMode;
@@ -4459,7 +4459,7 @@ case 11:
 				p_SetSize(3.0F,-3717.0F);
 				if(p_Button0(94,(float)(m_DPadX),(float)(m_DPadY),0)!=0 && m_td[1]==0){
 					m_Set[10]=m_tx[0];
-					m_Set[11]=(int)((float)(bb_.g_jscrh)-(float)(m_ty[0]));
+					m_Set[11]=(int)(bb_.g_jscrh-(float)(m_ty[0]));
 				}
 				if(m_td[1]==0){
 					m_e=0;
@@ -4514,7 +4514,7 @@ case 11:
 				p_Text(16.0F,0.5F*bb_.g_jscrh,String.valueOf(m_fpsra)+":"+String.valueOf(m_scaleX)+","+String.valueOf(m_scaleY),0.0F,0.0F);
 			}
 			if(bb_.g_AccelerometerControls==0 || bb_.g_iCadeControls==1){
-				p_Text(16.0F,(float)(bb_.g_jscrh)-16.0F,String.valueOf(m_fpsra)+":"+String.valueOf(m_scaleX)+","+String.valueOf(m_scaleY),0.0F,0.0F);
+				p_Text(16.0F,bb_.g_jscrh-16.0F,String.valueOf(m_fpsra)+":"+String.valueOf(m_scaleX)+","+String.valueOf(m_scaleY),0.0F,0.0F);
 			}
 		}
 		p_ShowBadges();
