@@ -1016,7 +1016,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 															} else {
 																if (bb_.g_isOuya == 1) {
 																	// Returns the raw m_but value rather than a
-																	// normalised 0 or 1. Lines 551 to 557 do the same.
+																	// normalised 0 or 1. Codes 13 to 15 in the iCade branch below do the same.
 																	return this.m_but[19];
 																}
 															}
