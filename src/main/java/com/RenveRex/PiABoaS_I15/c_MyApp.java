@@ -1280,11 +1280,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		// t_fc and t_fcy are alignment factors. At rotation 0, t_fc = 1 shifts x left by half the
 		// measured width, and t_fcy = 1 leaves y unshifted.
-		float scaleFactor = t_fcy - 1;
+		float alignY = t_fcy - 1;
 		float baseX = t_fx+(float)Math.sin((-m_J_Rot-90)*bb_std_lang.D2R) * t_fwt * (t_fc/2);
 		float baseY = t_fy-(float)Math.cos((-m_J_Rot-90)*bb_std_lang.D2R) * t_fwt * (t_fc/2);
-		float posX = baseX + (float)Math.sin(-m_J_Rot*bb_std_lang.D2R) * (m_imgd[m_J_Font*3+1]*m_J_Scale_Y) * (scaleFactor/2);
-		float posY = baseY - (float)Math.cos(-m_J_Rot*bb_std_lang.D2R) * (m_imgd[m_J_Font*3+1]*m_J_Scale_Y) * (scaleFactor/2);
+		float posX = baseX + (float)Math.sin(-m_J_Rot*bb_std_lang.D2R) * (m_imgd[m_J_Font*3+1]*m_J_Scale_Y) * (alignY/2);
+		float posY = baseY - (float)Math.cos(-m_J_Rot*bb_std_lang.D2R) * (m_imgd[m_J_Font*3+1]*m_J_Scale_Y) * (alignY/2);
 		float t_fsx=posX;
 		float t_fsy=posY;
 		t_fn=0;
